@@ -194,7 +194,7 @@ public class Trigonometria extends AppCompatActivity {
             Double ncotangente = 1 / ntangente;
             if (ncossececante > Math.pow(10, 15)) {
                 txtvCossec.setText(getString(R.string.rCsc) + " " + "Infinity" + " ");
-            } else if (ncossececante < -Math.pow(10, 12)) {
+            } else if (ncossececante < (-Math.pow(10, 15))) {
                 txtvCossec.setText(getString(R.string.rCsc) + " " + "-Infinity" + " ");
             } else {
                 txtvCossec.setText(getString(R.string.rCsc) + " " + df.format(ncossececante));
