@@ -108,7 +108,13 @@ public class Trigonometria extends AppCompatActivity {
 
             // Kept as typed, with no unit conversion. The hyperbolic section below uses this value
             // whatever unit is selected.
-            nverdadeiro = Double.parseDouble(edtDigiteaqui.getText().toString());
+            // A lone sign or decimal point holds no number, and only shows the same toast.
+            try {
+                nverdadeiro = Double.parseDouble(edtDigiteaqui.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(Trigonometria.this,R.string.campo_vazio,Toast.LENGTH_LONG).show();
+                return;
+            }
             if (rbtnRadianos.isChecked()) {
 
                 // Inverse functions treat the input as a ratio, not an angle. asin and acos give
@@ -236,8 +242,8 @@ public class Trigonometria extends AppCompatActivity {
             Double argcosh =  Math.log(Math.abs(nverdadeiro+Math.sqrt(nverdadeiro*nverdadeiro - 1)));
             Double argtanh =  Math.log(Math.sqrt((1+nverdadeiro)/(1-nverdadeiro)));
             Double argcoth =  Math.log(Math.sqrt((1+nverdadeiro)/(nverdadeiro-1)));
-            Double argsech =  Math.log(Math.abs((1-Math.sqrt(1-nverdadeiro*nverdadeiro))/nverdadeiro));
-            Double argcsch =  Math.log(Math.abs((1- Math.sqrt(1+nverdadeiro*nverdadeiro))/nverdadeiro));
+            Double argsech =  Math.log(Math.abs((1+Math.sqrt(1-nverdadeiro*nverdadeiro))/nverdadeiro));
+            Double argcsch =  Math.signum(nverdadeiro)*Math.log(Math.abs((1+ Math.sqrt(1+nverdadeiro*nverdadeiro))/nverdadeiro));
 
             txtvArgsenoHip.setText(getString(R.string.rArgSenH) + " " + df.format(argsenh));
             txtvArgcossenoHip.setText(getString(R.string.rArgCosH) + " " + df.format(argcosh));

@@ -79,6 +79,10 @@ public class TrigonometriaTest {
         calcular("  ", R.id.rbtnRadianos);
         assertEquals(tela.getString(R.string.campo_vazio), ShadowToast.getTextOfLatestToast());
         assertEquals("sen = 0.5", texto(R.id.txtvSeno));
+        ShadowToast.reset();
+        calcular("-", R.id.rbtnRadianos);
+        assertEquals(tela.getString(R.string.campo_vazio), ShadowToast.getTextOfLatestToast());
+        assertEquals("sen = 0.5", texto(R.id.txtvSeno));
         assertEquals("30 graus", texto(R.id.txtvGraus));
     }
 
@@ -114,5 +118,9 @@ public class TrigonometriaTest {
         assertEquals("argtgh = \u221E", texto(R.id.txtvArgtangenteHip));
         calcular("0.5", R.id.rbtnGrados);
         assertEquals("argcosh = NaN", texto(R.id.txtvArgcossenoHip));
+        assertEquals("argsech = 1.316957896925", texto(R.id.txtvArgsecHip));
+        assertEquals("argcossech = 1.443635475179", texto(R.id.txtvArgcossecHip));
+        calcular("-0.5", R.id.rbtnGrados);
+        assertEquals("argcossech = -1.443635475179", texto(R.id.txtvArgcossecHip));
     }
 }
