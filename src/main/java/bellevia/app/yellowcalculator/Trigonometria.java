@@ -80,10 +80,10 @@ public class Trigonometria extends AppCompatActivity {
                 activeNetwork.isConnectedOrConnecting();
         // Only show the banner when a network is available
         if(isConnected){
-            // 0 is View.VISIBLE and 8 is View.GONE; GONE also frees the banner's layout space.
-            adViewLC.setVisibility(0);
+            // GONE also frees the banner's layout space.
+            adViewLC.setVisibility(View.VISIBLE);
         }else{
-            adViewLC.setVisibility(8);
+            adViewLC.setVisibility(View.GONE);
         }
         // Initialisation and the ad request run whether or not the banner is visible.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
